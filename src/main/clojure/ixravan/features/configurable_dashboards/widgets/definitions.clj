@@ -146,7 +146,7 @@
     :title "Code Health"
     :inputs
     {:metrics {:query :quality-queries/project-average-code-health}
-     :metricDescription {:query :quality-queries/code-coverage-metric-description}
+     :metricDescription {:query :quality-queries/code-health-metric-description}
      :weightMetric {:query :quality-queries/project-lines-of-code}}}
 
    ;; Pseudo fake metric

@@ -46,6 +46,8 @@
   (is (= ["Mine" {:size :half}]
          ((juxt :title :layout) (d/resolve-variant {:variant-id :QualityCodeHealthKpiCard
                                                     :title "Mine" :layout {:size :half}}))))
+  (is (= "quality-queries/code-health-metric-description"
+         (-> (d/resolve-variant {:variant-id :QualityCodeHealthKpiCard}) :inputs second :value)))
   (is (nil? (d/resolve-variant {:variant-id :NoSuchVariant}))))
 
 (deftest publishable-widget-variants-check-bindings
