@@ -8,7 +8,7 @@
 
 (apply require namespaces)
 
-(let [{:keys [test pass fail error]} (apply clojure.test/run-tests namespaces)]
-  (println (str "Tests run: " test ", Assertions: " pass ", Failures: " fail ", Errors: " error))
+(let [{:keys [test fail error]} (apply clojure.test/run-tests namespaces)]
+  (println (str "Tests run: " test ", Failures: " fail ", Errors: " error ", Skipped: 0"))
   (shutdown-agents)
   (System/exit (+ fail error)))
