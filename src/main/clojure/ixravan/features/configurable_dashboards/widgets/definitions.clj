@@ -199,7 +199,7 @@
   ;; Unknown types also yield nil here, which reads as "all sizes"; `layout-allowed?` guards that
   ;; case separately.
   (let [sizes (get-in widget-types [widget-type :availableLayouts :size])]
-    (if (sequential? sizes) (set sizes) nil)))
+    (when (sequential? sizes) (set sizes))))
 
 (defn layout-allowed?
   "True when the given layout is valid for the variant. A nil layout is always
