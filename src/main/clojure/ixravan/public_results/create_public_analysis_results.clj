@@ -92,12 +92,12 @@
 
 (defn- component-summary
   "Builds the public summary for one component at latest compared to baseline."
-  [latest-component baseline-team]
+  [latest-component baseline-component]
   ;; A component carries the same :name and :sub-kpis as a team, so it is summarised alike.
-  (team-summary latest-component baseline-team))
+  (team-summary latest-component baseline-component))
 
 (defn- components-by-name
-  "Indexes sample components by team name for baseline lookups."
+  "Indexes sample components by component name for baseline lookups."
   [sample]
   (into {} (map (juxt :name identity)) (:components sample)))
 
