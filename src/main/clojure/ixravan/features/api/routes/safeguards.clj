@@ -28,11 +28,11 @@
   [system project-id]
   (let [db (:db system)
         scope {:source "pr" :project_id project-id}
-        dated (fn [{:keys [start_date end_date] :as params} found]
+        dated (fn [{:keys [start_date end_date] :as params} read-rows]
                 (if-let [bad (first (remove #(s/valid? ::date_type (get params %))
                                             [:start_date :end_date]))]
                   (bad-request {:error "Expected a YYYY-MM-DD date" :parameter (name bad)})
-                  (response (found start_date end_date))))
+                  (response (read-rows start_date end_date))))
         page (fn [params] (max 1 (or (some-> (:page params) parse-long) 1)))]
     (routes
      (GET "/insights" {params :params}
@@ -53,11 +53,11 @@
   [system]
   (let [db (:db system)
         scope (fn [request] {:source "mcp" :user_id (get-in request [:user :id])})
-        dated (fn [{:keys [start_date end_date] :as params} found]
+        dated (fn [{:keys [start_date end_date] :as params} read-rows]
                 (if-let [bad (first (remove #(s/valid? ::date_type (get params %))
                                             [:start_date :end_date]))]
                   (bad-request {:error "Expected a YYYY-MM-DD date" :parameter (name bad)})
-                  (response (found start_date end_date))))
+                  (response (read-rows start_date end_date))))
         page (fn [params] (max 1 (or (some-> (:page params) parse-long) 1)))
         signed-in (fn [handler]
                     (fn [request]
